@@ -1,0 +1,42 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** Stand-in for the ad SDK's rewarded video: showing it stands for a video watched to its end. */
+public class TTRewardVideoAd {
+
+    private RewardAdInteractionListener listener;
+
+    public interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean verified, int amount, String name, int code, String message);
+
+        void onSkippedVideo();
+
+        void onRewardArrived(boolean verified, int type, Bundle extra);
+    }
+
+    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showRewardVideoAd(Activity activity) {
+        if (listener == null) {
+            return;
+        }
+        listener.onAdShow();
+        listener.onVideoComplete();
+        listener.onRewardArrived(true, 0, new Bundle());
+        listener.onAdClose();
+    }
+}
