@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
  * Stand-in for the ad SDK's express (native or banner) ad: render() makes a plain placeholder
- * view that names its slot; a click on it stands for the ad's close button.
+ * view of the slot's accepted size in dp that names its slot; a click on it stands for the ad's
+ * close button.
  */
 public class TTNativeExpressAd {
 
@@ -49,6 +51,9 @@ public class TTNativeExpressAd {
         view.setText("Ad " + slot.codeId + " (tap to close)");
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.LTGRAY);
+        float density = context.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams(Math.round(slot.width * density),
+                slot.height == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : Math.round(slot.height * density)));
         view.setOnClickListener(v -> {
             if (dislikeCallback != null) {
                 dislikeCallback.onSelected(0, "close", false);

@@ -3,8 +3,13 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Stand-in for the ad SDK's rewarded video: showing it stands for a video watched to its end. */
+/**
+ * Stand-in for the ad SDK's rewarded video: showing it stands for a video watched to its end, or,
+ * while {@link #userSkips} is set, for one the user skips, whose reward arrives as not valid.
+ */
 public class TTRewardVideoAd {
+
+    public static boolean userSkips;
 
     private RewardAdInteractionListener listener;
 
@@ -35,8 +40,12 @@ public class TTRewardVideoAd {
             return;
         }
         listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardArrived(true, 0, new Bundle());
+        if (userSkips) {
+            listener.onSkippedVideo();
+        } else {
+            listener.onVideoComplete();
+        }
+        listener.onRewardArrived(!userSkips, 0, new Bundle());
         listener.onAdClose();
     }
 }

@@ -256,7 +256,7 @@ public class CSJAdManagerHolder {
                                 .setCodeId(BannerExpressAd_CodeId)
                                 .setSupportDeepLink(true) //是否支持深度链接，是：true，否：false
                                 .setAdCount(1) //请求广告数量为1到3条
-                                .setExpressViewAcceptedSize(appCompatActivity.getResources().getDisplayMetrics().widthPixels, 60) //期望模板广告view的size
+                                .setExpressViewAcceptedSize(appCompatActivity.getResources().getDisplayMetrics().widthPixels / appCompatActivity.getResources().getDisplayMetrics().density, 60) //期望模板广告view的size
                                 .setAdLoadType(TTAdLoadType.LOAD) //推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
                                 .build();
                         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -401,6 +401,9 @@ public class CSJAdManagerHolder {
 
                                     @Override
                                     public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                                        if (!b) {
+                                            return;
+                                        }
                                         SharedPreferences preferences;
                                         SharedPreferences.Editor editor;
                                         // Any reader of RewardTime must use this same file, named
@@ -421,6 +424,9 @@ public class CSJAdManagerHolder {
 
                                     @Override
                                     public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                                        if (!b) {
+                                            return;
+                                        }
                                         SharedPreferences preferences;
                                         SharedPreferences.Editor editor;
                                         preferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
@@ -443,7 +449,7 @@ public class CSJAdManagerHolder {
 
                     @Override
                     public void fail(int code, String msg) {
-
+                        TipDialog.show(appCompatActivity, "加载错误,稍后再试" + code, TipDialog.TYPE.ERROR);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.renvonix.sdk.csj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,11 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +59,14 @@ public class CSJAdManagerHolderTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void bannerOnDenseScreenIsNoWiderThanScreen() {
+        CSJAdManagerHolder.loadBannerExpressAd(activity, container, "945000001");
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels,
+                container.getChildAt(0).getLayoutParams().width);
+    }
+
+    @Test
     public void fullScreenVideoShownForGiftBonusOnChannelSlot() {
         CSJAdManagerHolder.loadFullScreenVideoAd(activity);
         assertEquals("showing slot 947664039 for scene GAME_GIFT_BONUS",
@@ -69,6 +80,18 @@ public class CSJAdManagerHolderTest {
         long saved = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getLong("RewardTime", 0);
         assertTrue(saved >= before && saved <= System.currentTimeMillis());
         assertEquals("即可享受无广告福利！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void skippedRewardSavesNothing() {
+        TTRewardVideoAd.userSkips = true;
+        try {
+            CSJAdManagerHolder.loadRewardVideoAD(activity);
+        } finally {
+            TTRewardVideoAd.userSkips = false;
+        }
+        assertFalse(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).contains("RewardTime"));
+        assertEquals("谢谢您的激励，是我们进步的动力！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
