@@ -20,13 +20,13 @@ public class TTAdNative {
     }
 
     public interface NativeExpressAdListener {
-        void onError(int code, String message);
+        void onError(int errCode, String message);
 
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
     public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
+        void onError(int errCode, String message);
 
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
@@ -36,7 +36,7 @@ public class TTAdNative {
     }
 
     public interface RewardVideoAdListener {
-        void onError(int code, String message);
+        void onError(int errCode, String message);
 
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 

@@ -29,7 +29,7 @@ public class TTNativeExpressAd {
 
         void onAdShow(View view, int type);
 
-        void onRenderFail(View view, String message, int code);
+        void onRenderFail(View view, String message, int errCode);
 
         void onRenderSuccess(View view, float width, float height);
     }

@@ -24,11 +24,11 @@ public class TTRewardVideoAd {
 
         void onVideoError();
 
-        void onRewardVerify(boolean verified, int amount, String name, int code, String message);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errCode, String message);
 
         void onSkippedVideo();
 
-        void onRewardArrived(boolean verified, int type, Bundle extra);
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle);
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

@@ -115,7 +115,7 @@ public class CSJAdManagerHolder {
                                 .build();
                         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int errCode, String message) {
                                 // A load error only empties the container; the fallback text keeps
                                 // whatever visibility it already has.
                                 mAdContaner.removeAllViews();
@@ -144,11 +144,11 @@ public class CSJAdManagerHolder {
                                     }
 
                                     @Override
-                                    public void onRenderFail(View view, String s, int i) {
+                                    public void onRenderFail(View view, String message, int errCode) {
                                     }
 
                                     @Override
-                                    public void onRenderSuccess(View view, float v, float v1) {
+                                    public void onRenderSuccess(View view, float width, float height) {
                                         // The fallback text is hidden only after a successful
                                         // render, so it stays visible while loading or if
                                         // rendering fails.
@@ -160,7 +160,7 @@ public class CSJAdManagerHolder {
 
                                 mTTAd.setDislikeCallback(appCompatActivity, new TTAdDislike.DislikeInteractionCallback() {
                                     @Override
-                                    public void onSelected(int i, String s, boolean b) {
+                                    public void onSelected(int position, String value, boolean enforce) {
                                         // Undoes onRenderSuccess: shows the fallback text again
                                         // and drops the ad view.
                                         mTvBackMsg.setVisibility(View.VISIBLE);
@@ -261,8 +261,8 @@ public class CSJAdManagerHolder {
                                 .build();
                         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                             @Override
-                            public void onError(int i, String s) {
-                                Log.e("xxxxxxx", "xxxxxxxx" + "banner加载失败" + i + s);
+                            public void onError(int errCode, String message) {
+                                Log.e("xxxxxxx", "xxxxxxxx" + "banner加载失败" + errCode + message);
                             }
 
                             @Override
@@ -277,24 +277,24 @@ public class CSJAdManagerHolder {
 
                                 mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                                     @Override
-                                    public void onAdClicked(View view, int i) {
+                                    public void onAdClicked(View view, int type) {
 
                                     }
 
                                     @Override
-                                    public void onAdShow(View view, int i) {
+                                    public void onAdShow(View view, int type) {
                                         Log.e("xxxxxxx", "xxxxxxxx" + "banner广告展示");
                                     }
 
 
 
                                     @Override
-                                    public void onRenderFail(View view, String s, int i) {
-                                        Log.e("xxxxxxx", "xxxxxxxx" + "banner渲染失败" + s + " code:" + i);
+                                    public void onRenderFail(View view, String message, int errCode) {
+                                        Log.e("xxxxxxx", "xxxxxxxx" + "banner渲染失败" + message + " code:" + errCode);
                                     }
 
                                     @Override
-                                    public void onRenderSuccess(View view, float v, float v1) {
+                                    public void onRenderSuccess(View view, float width, float height) {
                                         Log.e("xxxxxxx", "xxxxxxxx" + "banner渲染成功");
                                         // Clearing first keeps at most one banner view in the
                                         // container across re-renders.
@@ -305,7 +305,7 @@ public class CSJAdManagerHolder {
 
                                 mTTAd.setDislikeCallback(appCompatActivity, new TTAdDislike.DislikeInteractionCallback() {
                                     @Override
-                                    public void onSelected(int i, String s, boolean b) {
+                                    public void onSelected(int position, String value, boolean enforce) {
                                         mAdContaner.removeAllViews();
                                     }
 
@@ -357,8 +357,8 @@ public class CSJAdManagerHolder {
 
                         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                             @Override
-                            public void onError(int i, String s) {
-                                TipDialog.show(appCompatActivity, "加载错误,稍后再试" + i, TipDialog.TYPE.ERROR);
+                            public void onError(int errCode, String message) {
+                                TipDialog.show(appCompatActivity, "加载错误,稍后再试" + errCode, TipDialog.TYPE.ERROR);
                             }
 
                             @Override
@@ -400,8 +400,8 @@ public class CSJAdManagerHolder {
                                     }
 
                                     @Override
-                                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                                        if (!b) {
+                                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errCode, String message) {
+                                        if (!rewardVerify) {
                                             return;
                                         }
                                         SharedPreferences preferences;
@@ -423,8 +423,8 @@ public class CSJAdManagerHolder {
                                     }
 
                                     @Override
-                                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                                        if (!b) {
+                                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
+                                        if (!isRewardValid) {
                                             return;
                                         }
                                         SharedPreferences preferences;
