@@ -126,7 +126,7 @@ public class CSJAdManagerHolder {
                                 if (list == null || list.size() == 0) {
                                     return;
                                 }
-                                TTNativeExpressAd mTTAd = null;
+                                TTNativeExpressAd mTTAd;
                                 // A single ad takes index 0; a list of two or more takes index 1,
                                 // not the first.
                                 if (list.size() == 1) {
@@ -404,12 +404,10 @@ public class CSJAdManagerHolder {
                                         if (!rewardVerify) {
                                             return;
                                         }
-                                        SharedPreferences preferences;
-                                        SharedPreferences.Editor editor;
                                         // Any reader of RewardTime must use this same file, named
                                         // after the package, and this same key.
-                                        preferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
-                                        editor = preferences.edit();
+                                        SharedPreferences preferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = preferences.edit();
                                         editor.putLong("RewardTime", System.currentTimeMillis());
                                         // commit() writes synchronously on this thread; its
                                         // success result is not checked.
@@ -427,10 +425,8 @@ public class CSJAdManagerHolder {
                                         if (!isRewardValid) {
                                             return;
                                         }
-                                        SharedPreferences preferences;
-                                        SharedPreferences.Editor editor;
-                                        preferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
-                                        editor = preferences.edit();
+                                        SharedPreferences preferences = appCompatActivity.getSharedPreferences(appCompatActivity.getPackageName(), Context.MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = preferences.edit();
                                         editor.putLong("RewardTime", System.currentTimeMillis());
                                         editor.commit();
                                         Toast.makeText(appCompatActivity, "即可享受无广告福利！", Toast.LENGTH_LONG).show();
