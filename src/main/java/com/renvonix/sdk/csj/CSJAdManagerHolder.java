@@ -100,7 +100,7 @@ public class CSJAdManagerHolder {
      * Loads one native express ad 280 dp wide into the container and hides the fallback text once
      * it renders; a dislike brings the text back.
      */
-    public static void loadNativeExpressAd(AppCompatActivity appCompatActivity, FrameLayout mAdContaner, TextView mTvBackMsg) {
+    public static void loadNativeExpressAd(AppCompatActivity appCompatActivity, FrameLayout adContainer, TextView tvBackMsg) {
         init(appCompatActivity.getApplicationContext(), new
                 TTAdSdk.InitCallback() {
                     @Override
@@ -118,7 +118,7 @@ public class CSJAdManagerHolder {
                             public void onError(int errCode, String message) {
                                 // A load error only empties the container; the fallback text keeps
                                 // whatever visibility it already has.
-                                mAdContaner.removeAllViews();
+                                adContainer.removeAllViews();
                             }
 
                             @Override
@@ -152,9 +152,9 @@ public class CSJAdManagerHolder {
                                         // The fallback text is hidden only after a successful
                                         // render, so it stays visible while loading or if
                                         // rendering fails.
-                                        mTvBackMsg.setVisibility(View.GONE);
-                                        mAdContaner.removeAllViews();
-                                        mAdContaner.addView(view);
+                                        tvBackMsg.setVisibility(View.GONE);
+                                        adContainer.removeAllViews();
+                                        adContainer.addView(view);
                                     }
                                 });
 
@@ -163,8 +163,8 @@ public class CSJAdManagerHolder {
                                     public void onSelected(int position, String value, boolean enforce) {
                                         // Undoes onRenderSuccess: shows the fallback text again
                                         // and drops the ad view.
-                                        mTvBackMsg.setVisibility(View.VISIBLE);
-                                        mAdContaner.removeAllViews();
+                                        tvBackMsg.setVisibility(View.VISIBLE);
+                                        adContainer.removeAllViews();
 
                                     }
 
@@ -246,14 +246,14 @@ public class CSJAdManagerHolder {
      * Loads one banner for the caller-supplied slot id, sized to the full screen width, and swaps
      * it into the container on render.
      */
-    public static void loadBannerExpressAd(AppCompatActivity appCompatActivity, FrameLayout mAdContaner, String BannerExpressAd_CodeId) {
+    public static void loadBannerExpressAd(AppCompatActivity appCompatActivity, FrameLayout adContainer, String bannerCodeId) {
         init(appCompatActivity.getApplicationContext(), new
                 TTAdSdk.InitCallback() {
                     @Override
                     public void success() {
                         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(appCompatActivity);
                         AdSlot adSlot = new AdSlot.Builder()
-                                .setCodeId(BannerExpressAd_CodeId)
+                                .setCodeId(bannerCodeId)
                                 .setSupportDeepLink(true) //是否支持深度链接，是：true，否：false
                                 .setAdCount(1) //请求广告数量为1到3条
                                 .setExpressViewAcceptedSize(appCompatActivity.getResources().getDisplayMetrics().widthPixels / appCompatActivity.getResources().getDisplayMetrics().density, 60) //期望模板广告view的size
@@ -298,15 +298,15 @@ public class CSJAdManagerHolder {
                                         Log.e("xxxxxxx", "xxxxxxxx" + "banner渲染成功");
                                         // Clearing first keeps at most one banner view in the
                                         // container across re-renders.
-                                        mAdContaner.removeAllViews();
-                                        mAdContaner.addView(view);
+                                        adContainer.removeAllViews();
+                                        adContainer.addView(view);
                                     }
                                 });
 
                                 mTTAd.setDislikeCallback(appCompatActivity, new TTAdDislike.DislikeInteractionCallback() {
                                     @Override
                                     public void onSelected(int position, String value, boolean enforce) {
-                                        mAdContaner.removeAllViews();
+                                        adContainer.removeAllViews();
                                     }
 
                                     @Override
